@@ -1,0 +1,226 @@
+package akb.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.google.gdata.client.spreadsheet.FeedURLFactory;
+import com.google.gdata.client.spreadsheet.SpreadsheetService;
+import com.google.gdata.data.spreadsheet.CellEntry;
+import com.google.gdata.data.spreadsheet.CellFeed;
+import com.google.gdata.util.ServiceException;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Two-button album screen. Each button's target URL is read in the background from a public
+ * spreadsheet, and a button is enabled only if its cell was found.
+ */
+public class single3 extends Activity {
+	private static final String TAG = AKB_App_Test1Activity.class.getSimpleName();
+	private String Url1 = null;
+	private String Url2 = null;
+	private Button button1;
+	private Button button2;
+	private AdView adView;
+	ProgressDialog mypDialog; 
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.album_2button);
+		
+		Resources res = getResources();
+		
+		//action bar
+		ActionBar mActionBar = getActionBar();
+        mActionBar.setTitle(String.format(res.getString(R.string.button_str3)));
+		
+		Log.d("single", "single onCreate");
+		
+		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID"); 
+        // 在XML檔案中找到廣告的容器。  
+		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);  
+        // The banner is attached only when the layout has the ad container. Otherwise it stays
+        // detached, but onStop still destroys it.
+        if (layout != null){
+        	layout.setGravity(Gravity.CENTER);
+            // 在廣告容器中增加一個廣告檢視。
+        	layout.addView(adView);
+            // 發起廣告請求
+        	adView.loadAd(new AdRequest()); 
+            
+        }  
+        
+		button1 = (Button)findViewById(R.id.album_button1);
+		button2 = (Button)findViewById(R.id.album_button2);
+
+		// Each label passes through String.format with no arguments, so a literal % in these
+		// strings must be written as %%.
+		String button1str = String.format(res.getString(R.string.single3_button1));
+		String button2str = String.format(res.getString(R.string.single3_button2));
+
+		button1.setText(button1str);
+		button2.setText(button2str);
+		
+		//開啟讀取框
+		mypDialog = new ProgressDialog(this); 
+		mypDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER); 
+		mypDialog.setTitle("( *｀ω´)");//顯示在讀取框的標題 
+		mypDialog.setIcon(R.drawable.button3);
+		mypDialog.setIndeterminate(false); 
+		mypDialog.setCancelable(true); 
+		// The spinner stays up until onPostExecute. Because it is cancelable, the back key hides
+		// it without stopping the load.
+		mypDialog.show();
+		//讀取excel
+		GetURLFromExcel();
+	}
+	
+	/**
+	 * This runs at click time, not at load time. With no active network it shows an alert and
+	 * returns false, so no video screen starts.
+	 */
+	private boolean check_network_state() {
+		boolean result = false;
+		
+		ConnectivityManager conManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networInfo = conManager.getActiveNetworkInfo();
+        if (networInfo != null && networInfo.isAvailable()){
+        	result = true;
+        } else {
+        	AlertDialog dialog = new AlertDialog.Builder(this)
+        	  .setMessage("Network error!")
+        	  .show();
+        }
+		return result;
+	}
+	
+	private void GetURLFromExcel() {
+		SpreadsheetService service = new SpreadsheetService("MySpreadsheetIntegration-v1");        
+
+		AsyncTask<String, Void, Long> task = new AsyncTask<String, Void, Long>() {
+			@Override
+			protected Long doInBackground(String... params) {
+				FeedURLFactory factory = FeedURLFactory.getDefault();
+				
+				URL cellFeedUrl = null;
+				try {
+					cellFeedUrl = factory.getCellFeedUrl("0AnZRjKUuCedKdGdJaXBySWVjekhkN25QbVJiU2VMZEE", "od6", "public", "basic");
+				} catch (MalformedURLException e1) {
+					e1.printStackTrace();
+				}
+				
+				CellFeed feed = null;
+				try {
+					feed = service.getFeed(cellFeedUrl, CellFeed.class);
+				} catch (IOException e) {
+					e.printStackTrace();
+				} catch (ServiceException e) {
+					e.printStackTrace();
+				}
+
+				// A failed fetch ends here with Url1 and Url2 still null, so onPostExecute
+				// disables both buttons.
+				if (feed == null)
+					return null;
+
+		        // Titles are cell addresses: F8 feeds button1 and F9 feeds button2. Matching
+		        // ignores case, and if a title repeats, the last value wins.
+		        for (CellEntry cell : feed.getEntries()) {
+		        	Log.d(TAG, "cell title = " + cell.getTitle().getPlainText() + " content = " + cell.getPlainTextContent());
+		        	if (cell.getTitle().getPlainText().equalsIgnoreCase("F8")) {
+		        		Url1 = cell.getPlainTextContent();
+		        		Log.d(TAG, "Url1 = " + Url1);
+		        	}
+		        	if (cell.getTitle().getPlainText().equalsIgnoreCase("F9")) {
+		        		Url2 = cell.getPlainTextContent();
+		        		Log.d(TAG, "Url2 = " + Url2);
+		        	}
+		        }
+		        
+				return null;
+			}					
+		
+			@Override
+			protected void onPostExecute(Long start) {
+				// This runs on the UI thread after doInBackground returns, so the Url fields
+				// written there are visible here.
+				if (mypDialog != null)
+					mypDialog.dismiss();
+
+				if (Url1 == null)
+					button1.setEnabled(false);
+				else {
+					button1.setEnabled(true);
+					button1.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View arg0) {
+							if (check_network_state()) {
+								Intent intent = new Intent();
+								intent.setClass(single3.this, single3_youtube.class);
+								// "AKB" is the button index that single3_youtube parses as an int,
+								// and "URL" is the cell text.
+								intent.putExtra("AKB", "1");
+								intent.putExtra("URL", Url1);
+								startActivity(intent);
+							}
+						}
+					});
+				}
+				if (Url2 == null)
+					button2.setEnabled(false);
+				else {
+					button2.setEnabled(true);
+					button2.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View arg0) {
+							if (check_network_state()) {
+								Intent intent = new Intent();
+								intent.setClass(single3.this, single3_youtube.class);
+								intent.putExtra("AKB", "2");
+								intent.putExtra("URL", Url2);
+								startActivity(intent);
+							}
+						}
+					});
+				}
+			}
+		};
+		task.execute("");
+	}
+
+	@Override
+	public void onStop() {
+		//清除廣告
+		super.onStop();
+		// Releases the banner and closes the spinner whenever the screen stops being visible,
+		// including when a video screen opens on top.
+		if (adView != null){  
+			adView.removeAllViews();  
+			adView.destroy();
+		}
+		if(mypDialog!=null){ 
+			mypDialog.dismiss(); 
+		}
+		
+		Log.d(TAG, "onStop");
+	}
+}
