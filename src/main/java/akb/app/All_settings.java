@@ -203,8 +203,8 @@ public class All_settings {
 	public static final int[] text_fk1 = {R.string.fk1_button1,R.string.fk1_button2,R.string.fk1_button3,R.string.fk1_button4};
 	public static final int[] text_fk2 = {R.string.fk2_button1,R.string.fk2_button2,R.string.fk2_button3,R.string.fk2_button4};
 	public static final int[] text_fk3 = {R.string.fk3_button1,R.string.fk3_button2,R.string.fk3_button3,R.string.fk3_button4};
-	public static final int[] text_fk4 = {R.string.fk4_button1,R.string.fk4_button2,R.string.fk4_button3,R.string.fk4_button4,R.string.fk4_button4,R.string.fk4_button5};
-	public static final int[] text_fk5 = {R.string.fk5_button1,R.string.fk5_button2,R.string.fk5_button3,R.string.fk5_button4,R.string.fk5_button4,R.string.fk5_button5};
+	public static final int[] text_fk4 = {R.string.fk4_button1,R.string.fk4_button2,R.string.fk4_button3,R.string.fk4_button4,R.string.fk4_button5};
+	public static final int[] text_fk5 = {R.string.fk5_button1,R.string.fk5_button2,R.string.fk5_button3,R.string.fk5_button4,R.string.fk5_button5};
 
 	//Choco
 	public static final int[] text_choco1 = {R.string.choco1_button1,R.string.choco1_button2};

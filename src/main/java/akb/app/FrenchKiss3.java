@@ -151,7 +151,7 @@ public class FrenchKiss3 extends Activity {
 							+ " content = " + cell.getPlainTextContent());
 					// Titles are cell addresses, matched without regard to case; if the feed holds
 					// the same address twice, the later entry's content wins.
-					if (cell.getTitle().getPlainText().equalsIgnoreCase("D11")) {
+					if (cell.getTitle().getPlainText().equalsIgnoreCase("D12")) {
 						Url1 = cell.getPlainTextContent();
 						Log.d(TAG, "Url1 = " + Url1);
 					}
