@@ -60,6 +60,19 @@ public class Launch {
 		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, type, "akb.app");
 	}
 
+	/** The first view of that type in the tree under view, or null. */
+	static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view))
+			return type.cast(view);
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
 	/** Every text shown in the view tree, in drawing order. */
 	static List<String> texts(View view) {
 		List<String> out = new ArrayList<>();
