@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -36,6 +37,9 @@ import static android.os.Looper.getMainLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
+	/** The activity that launch started last, to end it as a user leaving it does. */
+	static ActivityController<? extends Activity> last;
+
 	/** Starts the launcher activity whose class is named name, as a tap on its launcher icon does. */
 	static <T extends Activity> T launch(String name) {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("akb.app");
@@ -46,7 +50,9 @@ public class Launch {
 				try {
 					@SuppressWarnings("unchecked")
 					Class<T> type = (Class<T>) Class.forName(info.activityInfo.name);
-					return Robolectric.buildActivity(type, intent).setup().get();
+					ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+					last = controller;
+					return controller.get();
 				} catch (ClassNotFoundException e) {
 					throw new AssertionError(e);
 				}
