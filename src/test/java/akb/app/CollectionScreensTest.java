@@ -93,8 +93,8 @@ public class CollectionScreensTest {
 		return "http://video.test/" + screen + "/" + button;
 	}
 
-	/** Writes worksheet ws of both spreadsheets with the given cells, A1 name to text. */
-	void sheet(String ws, Map<String, String> cells) throws IOException {
+	/** Writes worksheet ws of both spreadsheets under root with the given cells, A1 name to text. */
+	static void sheet(File root, String ws, Map<String, String> cells) throws IOException {
 		List<List<String>> grid = new ArrayList<>();
 		for (Map.Entry<String, String> cell : cells.entrySet()) {
 			int col = cell.getKey().charAt(0) - 'A', row = Integer.parseInt(cell.getKey().substring(1)) - 1;
@@ -106,7 +106,7 @@ public class CollectionScreensTest {
 			line.set(col, cell.getValue());
 		}
 		for (String key : KEYS) {
-			File dir = new File(folder.getRoot(), key);
+			File dir = new File(root, key);
 			dir.mkdirs();
 			try (FileWriter out = new FileWriter(new File(dir, ws + ".csv"))) {
 				for (List<String> line : grid)
@@ -143,7 +143,7 @@ public class CollectionScreensTest {
 					sheets.computeIfAbsent(group.feed, f -> new LinkedHashMap<>()).put(cells[k], link(group.screen + disc, k + 1));
 			}
 		for (Map.Entry<Integer, Map<String, String>> ws : sheets.entrySet())
-			sheet(All_settings.Feed[ws.getKey()], ws.getValue());
+			sheet(folder.getRoot(), All_settings.Feed[ws.getKey()], ws.getValue());
 		CellsFeedServer.serve(folder.getRoot());
 
 		AKB_App_Test1Activity grid = Launch.launch("AKB_App_Test1Activity");
@@ -202,7 +202,7 @@ public class CollectionScreensTest {
 	/** Starts single1 as the grid screen does, with worksheet od6 holding cells, and waits for its feed. */
 	single1 single1(Map<String, String> cells) throws Exception {
 		if (cells != null)
-			sheet("od6", cells);
+			sheet(folder.getRoot(), "od6", cells);
 		CellsFeedServer.serve(folder.getRoot());
 		single1 activity = Robolectric.buildActivity(single1.class).setup().get();
 		awaitFeed();

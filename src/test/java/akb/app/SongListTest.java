@@ -8,8 +8,6 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import feedstub.CellsFeedServer;
 
@@ -22,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,10 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
-	/** Per type, the names of its song count, titles and cells in All_settings. */
-	static final String[][] TYPES = {{"single", "single"}, {"album", "album"}, {"tomomi", "tomomi"}, {"maeda", "maeda"},
-			{"mayuyu", "mayuyu"}, {"teama", "teama"}, {"teamk", "teamk"}, {"teamb", "teamb"}, {"sunflower", "sf"},
-			{"go", "go"}, {"no3b", "no3b_"}, {"fk", "fk"}, {"choco", "choco"}, {"sp", "surprise"}};
+	/** Per type, the names of its song counts, titles and cells in All_settings. */
+	static final String[][] TYPES = {{"single", "single", "single"}, {"album", "album", "album"},
+			{"tomomi", "tomomi", "tomomi"}, {"maeda", "maeda", "maeda"}, {"mayuyu", "mayuyu", "mayuyu"},
+			{"teama", "teama", "teama"}, {"teamk", "teamk", "teamk"}, {"teamb", "teamb", "teamb"},
+			{"sunflower", "sf", "sf"}, {"go", "go", "go"}, {"no3b", "no3b", "no3b_"}, {"fk", "fk", "fk"},
+			{"choco", "choco", "choco"}, {"sp", "sp", "surprise"}};
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -49,33 +47,14 @@ public class SongListTest {
 		return String.format("T%02dN%02dS%02dzz", type, num, song);
 	}
 
-	static String[] cells(int type, int num) throws Exception {
-		String text = TYPES[type][1].equals("no3b_") ? "no3b_" : TYPES[type][1];
-		return (String[]) CollectionScreensTest.setting("field_index_" + text + (num + 1));
+	static Object setting(int type, int name, int num) throws Exception {
+		return CollectionScreensTest.setting(new String[] {"song_num_", "text_", "field_index_"}[name] + TYPES[type][name]
+				+ (name == 0 ? "" : String.valueOf(num + 1)));
 	}
 
-	/** Writes worksheet ws of the song list's spreadsheet, A1 name to text. */
+	/** Writes worksheet ws of the spreadsheets that the stand-in serves, A1 name to text. */
 	void sheet(String ws, Map<String, String> cells) throws Exception {
-		Map<Integer, Map<Integer, String>> rows = new LinkedHashMap<>();
-		int last = 0;
-		for (Map.Entry<String, String> cell : cells.entrySet()) {
-			int row = Integer.parseInt(cell.getKey().substring(1));
-			rows.computeIfAbsent(row, r -> new LinkedHashMap<>()).put(cell.getKey().charAt(0) - 'A', cell.getValue());
-			last = Math.max(last, row);
-		}
-		File dir = new File(folder.getRoot(), "YOUR_SPREADSHEET_KEY");
-		dir.mkdirs();
-		try (FileWriter out = new FileWriter(new File(dir, ws + ".csv"))) {
-			for (int row = 1; row <= last; row++) {
-				List<String> line = new ArrayList<>();
-				for (Map.Entry<Integer, String> cell : rows.getOrDefault(row, Map.of()).entrySet()) {
-					while (line.size() <= cell.getKey())
-						line.add("");
-					line.set(cell.getKey(), cell.getValue());
-				}
-				out.write(String.join(",", line) + "\n");
-			}
-		}
+		CollectionScreensTest.sheet(folder.getRoot(), ws, cells);
 		CellsFeedServer.serve(folder.getRoot());
 	}
 
@@ -106,16 +85,16 @@ public class SongListTest {
 	public void everySongListShowsItsSongsCuesTheFirstAndPlaysAStarredOne() throws Exception {
 		for (int type = 0; type < TYPES.length; type++) {
 			Map<String, String> sheet = new LinkedHashMap<>();
-			int[] counts = (int[]) CollectionScreensTest.setting("song_num_" + TYPES[type][0]);
+			int[] counts = (int[]) setting(type, 0, 0);
 			for (int num = 0; num < counts.length; num++) {
-				String[] cells = cells(type, num);
+				String[] cells = (String[]) setting(type, 2, num);
 				for (int song = 0; song < cells.length; song++)
 					sheet.put(cells[song], "http://www.youtube.com/watch?v=" + video(type, num, song));
 			}
 			sheet(All_settings.Feed[type], sheet);
 			for (int num = 0; num < counts.length; num++) {
 				album1_exbedd activity = open(type, num);
-				int[] titles = (int[]) CollectionScreensTest.setting("text_" + TYPES[type][1].replace("no3b_", "no3b").replace("surprise", "sp") + (num + 1));
+				int[] titles = (int[]) setting(type, 1, num);
 				String where = "type " + type + " num " + num;
 				assertEquals(where, titles.length, counts[num]);
 				for (int song = 0; song < All_settings.max_song_num; song++) {
