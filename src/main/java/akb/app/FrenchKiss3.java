@@ -272,16 +272,21 @@ public class FrenchKiss3 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// The banner is destroyed here; only onCreate builds a new one.
-		if(adView != null) { 
-			adView.removeAllViews(); 
-			adView.destroy(); 
-		}
 		
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner is destroyed here, together with the screen that built it in onCreate.
+		if(adView != null) { 
+			adView.removeAllViews(); 
+			adView.destroy(); 
+		}
+		super.onDestroy();
 	}
 
 }
