@@ -350,16 +350,22 @@ public class FrenchKiss5 extends Activity
 	ProgressDialog mypDialog;
     
     @Override
-    public void onStop()
+    public void onDestroy()
     {
-        super.onStop();
+        super.onDestroy();
         
         if (adView != null) 
 		{
-			// Releases the ad on every stop; only onCreate builds a new one.
+			// Releases the ad when the activity is destroyed; only onCreate builds a new one.
 			adView.removeAllViews();
 			adView.destroy();
 		}
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
         
         // Closes the spinner if the screen stops before the fetch completes.
         if (mypDialog != null)
