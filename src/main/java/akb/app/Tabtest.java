@@ -208,6 +208,10 @@ public class Tabtest extends FragmentActivity implements
 		// FirstBoot is static, so it outlives this activity within the same process. Setting it
 		// back to true lets the next instance wire its first page in onCreateView again.
 		FirstBoot = true;
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
 		// Clearing the references here as well drops this instance's views from the static fields
 		// when the activity is destroyed without a prior onStop having cleared them.
 		releaseImage();
@@ -347,11 +351,11 @@ public class Tabtest extends FragmentActivity implements
 			rootView.setTag(temp);
 
 			// 第一次啟動時，初始化第一頁（シングル）的按鈕
-			if (FirstBoot) {
+			if (FirstBoot && temp == 0) {
 				// Only the first page view created after launch, or after onDestroy resets the
 				// flag, is wired here. Later page views are wired by onPageSelected when their
-				// page is selected. The block ignores temp and always applies the button1 to
-				// button31 images with TYPE 0, so it only matches page 0.
+				// page is selected. The block applies the button1 to button31 images with TYPE 0,
+				// so it runs only when temp is 0.
 				Log.d(TAG, "DummySectionFragment init once~ ");
 
 				// 不管在onCreate還是onCreateView，要初始化imageView，需要Button.findViewById(id)了
