@@ -82,6 +82,7 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 	private static ImageButton plusbutton[];
 	private static ImageButton sharebutton[];
 	private static YouTubeThumbnailLoader thumbnailLoader;
+	private YouTubeThumbnailLoader thumbnailLoaders[];
 	private static YouTubePlayer player;
 	private static SQlite_playlist playlistdb;
 	private static SQLiteDatabase db;
@@ -122,6 +123,7 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 		linearlayout = new LinearLayout[Song_Num];
 		tv = new TextView[Song_Num];
 		thumbv = new YouTubeThumbnailView[Song_Num];
+		thumbnailLoaders = new YouTubeThumbnailLoader[Song_Num];
 		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
 		imagebutton = new ImageButton[Song_Num];
 		plusbutton = new ImageButton[Song_Num];
@@ -149,7 +151,7 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 		 
 		   
 		// The dialog cannot be cancelled. It stays up until the first thumbnail view finishes
-		// initializing, and its icon is chosen by type and num.
+		// initializing, or until the feed task finds no network, and its icon is chosen by type and num.
 		if (mypDialog == null) {
 			mypDialog = new ProgressDialog(this);
 			mypDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -181,7 +183,8 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 					}
 							
 					imagebutton[current_num].setImageDrawable(getResources().getDrawable((android.R.drawable.btn_star_big_on)));
-					player.loadVideo(youtubeUrl(Url[current_num]));
+					if(player != null)
+						player.loadVideo(youtubeUrl(Url[current_num]));
 					
 					// Only one row shows the lit star at a time. The previous row is switched off
 					// and last_num follows the selection. Clicking the lit row again leaves it
@@ -335,6 +338,8 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 					// back with Integer.parseInt.
 					thumbv[i].setTag(i);
 				}
+			}else if(mypDialog != null && mypDialog.isShowing()){
+				mypDialog.dismiss();
 			}
 
 		}
@@ -387,11 +392,7 @@ public class album1_exbedd extends YouTubeBaseActivity implements	YouTubePlayer.
 public void onStop(){
 		super.onStop();
 		
-		// The banner is torn down whenever the activity stops.
-		if(adView != null){
-			adView.removeAllViews();
-			adView.destroy();
-		}
+		// The banner is kept until onDestroy, so it still shows after a restart.
 	
 		Log.d(TAG, "onStop");
 	}
@@ -400,6 +401,11 @@ public void onStop(){
 	public void onDestroy(){
 		super.onDestroy();
 		Log.d(TAG, "onDestroy");
+
+		if(adView != null){
+			adView.removeAllViews();
+			adView.destroy();
+		}
 
 	     // onCreate always assigns db through QueryDB_ID, and each later database helper reassigns
 	     // it, so this closes the last handle opened.
@@ -413,6 +419,8 @@ public void onStop(){
 			imagebutton[i] = null;
 	        plusbutton[i] = null;
 	        sharebutton[i] = null;
+	        if(thumbnailLoaders[i] != null)
+	        	thumbnailLoaders[i].release();
 	        thumbv[i] = null;
 		}
 	}
@@ -482,6 +490,7 @@ public void onStop(){
 		thumbnailLoader = loader;
 
 		int tag = Integer.parseInt(thumbnailView.getTag().toString());
+		thumbnailLoaders[tag] = loader;
 		Log.d(TAG, "thumbnailView tag = " + tag);
 
 		if(mypDialog != null && mypDialog.isShowing())

@@ -3,6 +3,7 @@ package akb.app;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +133,19 @@ public class SongListTest {
 		row(activity, "imageButton", 1).performClick();
 		WebView web = activity.findViewById(R.id.webView1);
 		assertEquals(page, shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void withNoNetworkTheSpinnerCloses() throws Exception {
+		sheet("od6", Map.of("F26", "http://youtu.be/T00N08S00zz"));
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), album1_exbedd.class).putExtra("NUM", "8");
+		album1_exbedd activity = Robolectric.buildActivity(album1_exbedd.class, intent).setup().get();
+		for (int i = 0; i < 1000 && activity.mypDialog.isShowing(); i++) {
+			Thread.sleep(10);
+			shadowOf(getMainLooper()).idle();
+		}
+		assertFalse(activity.mypDialog.isShowing());
 	}
 
 	static List<String> playlist() {

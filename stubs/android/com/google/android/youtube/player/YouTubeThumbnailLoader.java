@@ -6,6 +6,8 @@ public interface YouTubeThumbnailLoader {
 
 	void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener);
 
+	void release();
+
 	interface OnThumbnailLoadedListener {
 		void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId);
 

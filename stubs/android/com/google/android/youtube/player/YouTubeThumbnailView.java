@@ -53,5 +53,9 @@ public class YouTubeThumbnailView extends ImageView {
 		public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
 			this.listener = listener;
 		}
+
+		public void release() {
+			listener = null;
+		}
 	}
 }
