@@ -487,23 +487,31 @@ public class album4 extends Activity{
 	}
 	
 	/**
-	 * Releases the banner and closes the progress dialog. Dismiss can also run in onPostExecute,
+	 * Closes the progress dialog. Dismiss can also run in onPostExecute,
 	 * so either call may find the dialog already closed.
 	 */
 	public void onStop()
 	{
 		super.onStop();
-		if (adView != null)
-		{
-		    adView.removeAllViews();
-		    adView.destroy();
-		}
 		//プログレスバーを閉じる
 		if(mypDialog != null)
 		{
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	/**
+	 * Releases the banner.
+	 */
+	public void onDestroy()
+	{
+		if (adView != null)
+		{
+		    adView.removeAllViews();
+		    adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	
