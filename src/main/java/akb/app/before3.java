@@ -217,14 +217,18 @@ public class before3 extends Activity {
 		        
 	 
 	@Override
-	public void onStop() {
-		super.onStop();
-		
+	public void onDestroy() {
 		if(adView != null) {
 			adView.removeAllViews();
 			  
 			adView.destroy();
 		 }
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
 		
      // Dismissing here keeps the spinner from staying attached to a stopped window.
      if(mypDialog != null) {
