@@ -187,13 +187,15 @@ public class before4 extends Activity {
 		       };
 		       task.execute(new String[]{""});
 	}
-	public void onStop() {
-        super.onStop();
-
+	public void onDestroy() {
         if (adView != null) {
             adView.removeAllViews();
             adView.destroy();
         }
+        super.onDestroy();
+    }
+	public void onStop() {
+        super.onStop();
         
         // The spinner is closed whenever the screen is left, so it does not stay up while the
         // fetch is unfinished.
