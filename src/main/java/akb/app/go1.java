@@ -215,16 +215,19 @@ public class go1 extends Activity {
 	public void onStop() {
         super.onStop();
 
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        }
-        
         // The spinner is closed whenever the screen is left, so it does not stay up while the
         // fetch is unfinished.
         if(mypDialog!= null){
     		mypDialog.dismiss();
     	}
         Log.d(TAG, "onStop");
+    }
+
+    public void onDestroy() {
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }
