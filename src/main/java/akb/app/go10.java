@@ -351,18 +351,23 @@ public class go10 extends Activity {
     public void onStop()
     {
     	super.onStop();
-    	// Only onCreate creates the ad, so after this it stays destroyed until the activity is
-    	// created again.
-    	if(adView != null)
-		{
-			adView.removeAllViews();
-			adView.destroy();
-		}
     	// Dismissing here keeps the dialog from outliving the window when the fetch has not
     	// finished.
     	if(mypDialog != null)
     		mypDialog.dismiss();
     	Log.d(TAG,"onStop");
+    }
+    
+    @Override
+    public void onDestroy()
+    {
+    	// Only onCreate creates the ad, so it is destroyed only with the activity.
+    	if(adView != null)
+		{
+			adView.removeAllViews();
+			adView.destroy();
+		}
+    	super.onDestroy();
     }
     
 }
