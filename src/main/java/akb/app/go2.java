@@ -215,15 +215,19 @@ public class go2 extends Activity {
     }
     public void onStop() {
         super.onStop();
-        if (adView != null) {
-        	adView.removeAllViews();
-        	adView.destroy();
-        }
         // The dialog is also dismissed here so the spinner does not outlive the screen when the
         // fetch is slow.
         if(mypDialog!=null){
 			mypDialog.dismiss();
 		}
         Log.d(TAG, "onStop");
+      }
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+        	adView.removeAllViews();
+        	adView.destroy();
+        }
+        super.onDestroy();
       }
  }
