@@ -210,12 +210,16 @@ public class go3 extends Activity {
 		};
 		task.execute("");
     }
-    public void onStop() {
-        super.onStop();
+    @Override
+    public void onDestroy() {
         if (adView != null) {
         	adView.removeAllViews();
         	adView.destroy();
         }
+        super.onDestroy();
+    }
+    public void onStop() {
+        super.onStop();
         // The dialog is dismissed here too so the spinner is gone once the screen stops, even if
         // the fetch has not finished.
         if(mypDialog!=null){
