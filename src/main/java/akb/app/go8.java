@@ -371,17 +371,25 @@ public class go8 extends Activity{
 		
 		
 		/**
+		* onDestroy
+	    */
+		@Override
+		public void onDestroy(){
+			if (adView != null) {
+				adView.removeAllViews();
+				adView.destroy();
+			}
+			super.onDestroy();
+		}
+
+		/**
 		* onStop
 	    */
 		@Override
 		public void onStop(){ 
 			super.onStop();
 	       
-			// This runs whenever the screen stops, including when go8_youtube opens on top of it.
-			if (adView != null) {
-				adView.removeAllViews();
-				adView.destroy();
-			}
+			// The banner is kept here and released in onDestroy, so it still shows after go8_youtube closes.
 			
 			// Closes the progress dialog, whether the fetch has finished or not.
 			if (mypDialog != null) { 
