@@ -370,17 +370,26 @@ public class go9 extends Activity{
 		
 		
 		/**
+		* onDestroy
+	    */
+		@Override
+		public void onDestroy(){
+			// The banner is released only when the screen is destroyed.
+			if (adView != null) {
+				adView.removeAllViews();
+				adView.destroy();
+			}
+			super.onDestroy();
+		}
+		
+		/**
 		* onStop
 	    */
 		@Override
 		public void onStop(){ 
 			super.onStop();
 	       
-			// This runs whenever the screen stops, including when go9_youtube opens on top of it.
-			if (adView != null) {
-				adView.removeAllViews();
-				adView.destroy();
-			}
+			// The banner is kept while stopped, so it shows again when go9_youtube closes.
 			
 			// Closes the progress dialog, whether the fetch has finished or not.
 			if (mypDialog != null) { 
