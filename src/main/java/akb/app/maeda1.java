@@ -325,15 +325,20 @@ public class maeda1 extends Activity {
      */
     public void onStop() {
         super.onStop();
+        if(null != mypDialog){
+        	mypDialog.dismiss();
+    	}
+		Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy() {
         // 広告の削除
         if (adView != null) {
             adView.removeAllViews();
             adView.destroy();
         }
-        if(null != mypDialog){
-        	mypDialog.dismiss();
-    	}
-		Log.d(TAG, "onStop");
+        super.onDestroy();
     }
 
 }
