@@ -363,13 +363,6 @@ private void GetURLFromExcel(){
 	public void onStop() {
 	    super.onStop();
 
-	    // adView is only created in onCreate, so once it is destroyed here it is not rebuilt when
-	    // this activity starts again without being recreated.
-	    if (adView != null) {
-	        adView.removeAllViews();
-	        adView.destroy();
-	    }
-
 	    // Dismissing here keeps the dialog from staying attached to a stopped activity if the
 	    // fetch has not returned yet.
 	    if(mypDialog != null){
@@ -377,6 +370,16 @@ private void GetURLFromExcel(){
 	    }
 
 	    Log.d( TAG , "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+	    // adView is only created in onCreate, so it is destroyed here, together with the activity.
+	    if (adView != null) {
+	        adView.removeAllViews();
+	        adView.destroy();
+	    }
+	    super.onDestroy();
 	}
 
 }
