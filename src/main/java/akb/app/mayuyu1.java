@@ -330,13 +330,18 @@ public class mayuyu1 extends Activity {
 	@Override
 	public void onStop(){
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if(mypDialog != null){
 			mypDialog.dismiss();
 		}
 		Log.d(TAG,"onStop");
+	}
+	
+	@Override
+	public void onDestroy(){
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
