@@ -74,7 +74,7 @@ public class mayuyu2 extends Activity {
 
         Log.d("album", "album onCreate");
 
-        // Created even when the layout has no ad container, so onStop can always tear it down.
+        // Created even when the layout has no ad container, so onDestroy can always tear it down.
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         LinearLayout linearLayout_ad = (LinearLayout) findViewById(R.id.linearLayout_ad);
 
@@ -356,13 +356,6 @@ public class mayuyu2 extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        // Runs every time the activity leaves the screen, not only when it is finishing. The ad
-        // view is destroyed here, and onCreate builds a new one only when the activity is created
-        // again.
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        }
 
         // Dismissing the dialog here keeps it from outliving the window while a fetch is still
         // running.
@@ -371,6 +364,17 @@ public class mayuyu2 extends Activity {
         }
 
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad view is destroyed only with the activity, since onCreate is the only place that
+        // builds it.
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 
