@@ -367,13 +367,18 @@ public class mayuyu3 extends Activity {
 	}	
 	
 	@Override
-	public void onStop() {
-	  super.onStop();
-	  // Frees the banner once the screen is no longer visible.
+	public void onDestroy() {
+	  // Frees the banner when the screen is destroyed.
 	  if (adView != null) {
 		  adView.removeAllViews();
 		  adView.destroy();
 	  }
+	  super.onDestroy();
+	}
+
+	@Override
+	public void onStop() {
+	  super.onStop();
 	  //進行状況ダイアログにdismissを送る
 	  if(mypDialog != null){
 		  mypDialog.dismiss();
