@@ -68,7 +68,7 @@ public class mayuyu4 extends Activity {
 		
 	    adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		LinearLayout mainLayout = (LinearLayout)findViewById(R.id.linearLayout_ad);
-		// Without the ad container the AdView is still created but never shown, and onStop still
+		// Without the ad container the AdView is still created but never shown, and onDestroy still
 		// destroys it.
 		if (mainLayout != null) {
 			mainLayout.setGravity(Gravity.CENTER);
@@ -315,14 +315,19 @@ public class mayuyu4 extends Activity {
     public void onStop() {
 	   super.onStop();
 	   
-	   if (adView != null){
-		   adView.removeAllViews();
-		   adView.destroy();
-	   }
 	   if (mypDialog != null){
 		   mypDialog.dismiss();
 	   }
 	   
 	   Log.d(TAG,"onStop");
+   }
+
+    @Override
+    public void onDestroy() {
+	   if (adView != null){
+		   adView.removeAllViews();
+		   adView.destroy();
+	   }
+	   super.onDestroy();
    }
 }
