@@ -199,14 +199,19 @@ public class no3b1 extends Activity {
     public void onStop() {
 	   super.onStop();
 	   
-	   if (adView != null){
-		   adView.removeAllViews();
-		   adView.destroy();
-	   }
 	   if (mypDialog != null){
 		   mypDialog.dismiss();
 	   }
 	   
 	   Log.d(TAG,"onStop");
+   }
+
+    @Override
+    public void onDestroy() {
+	   if (adView != null){
+		   adView.removeAllViews();
+		   adView.destroy();
+	   }
+	   super.onDestroy();
    }
 }
