@@ -444,16 +444,21 @@ public class no3b10 extends Activity {
 	}
 		
 	/**
-	 * The ad view is made only in onCreate, so once it is destroyed here it is not rebuilt on
-	 * onRestart or onStart.
+	 * The ad view is made only in onCreate, so it is destroyed in onDestroy rather than here,
+	 * and it stays usable after onRestart or onStart.
 	 */
 	@Override
-	 public void onStop(){
-		super.onStop();
+	 public void onDestroy(){
 		if (adView != null) {
             adView.removeAllViews();
             adView.destroy();
         } 
+		super.onDestroy();
+	}
+
+	@Override
+	 public void onStop(){
+		super.onStop();
 		// Dismissing here keeps the spinner from staying attached to a window that is no longer
 		// shown while the task may still be running.
 		if (mypDialog != null) {
