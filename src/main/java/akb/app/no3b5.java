@@ -72,7 +72,7 @@ public class no3b5 extends Activity {
 		adView = new AdView(this,AdSize.BANNER,"YOUR_ADMOB_PUBLISHER_ID");
 		//LayoutにAdmobを貼り付ける
 		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);
-		// Without linearLayout_ad the banner is built but never attached or loaded, and onStop
+		// Without linearLayout_ad the banner is built but never attached or loaded, and onDestroy
 		// still destroys it.
 		if(layout!=null) {
 			layout.setGravity(Gravity.CENTER);
@@ -231,10 +231,6 @@ public class no3b5 extends Activity {
     @Override
 	public void onStop() {
 		super.onStop();
-		if(adView != null){
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		
 		//ProgressDialog
         if (mypDialog != null) {
@@ -242,6 +238,15 @@ public class no3b5 extends Activity {
         }
         
 		Log.d(TAG,"onStop");
+	}
+    
+    @Override
+	public void onDestroy() {
+		if(adView != null){
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
     
 }
