@@ -81,7 +81,7 @@ public class no3b8 extends Activity {
             // LayoutにAdmobを貼り付ける
             LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
             // The banner is attached and loaded only when the layout has linearLayout_ad.
-            // Otherwise it is built but never shown, and onStop still destroys it.
+            // Otherwise it is built but never shown, and onDestroy still destroys it.
             if (layout != null) {
                   layout.setGravity(Gravity.CENTER);
                   layout.addView(adView);
@@ -380,15 +380,12 @@ public class no3b8 extends Activity {
 
       /**
        * Runs whenever this screen leaves view, including when a button opens no3b8_youtube. The
-       * banner is destroyed here, and onCreate is the only place that builds one.
+       * banner is kept here and destroyed only in onDestroy, since onCreate is the only place that
+       * builds one.
        */
       @Override
       public void onStop() {
             super.onStop();
-            if (adView != null) {
-                  adView.removeAllViews();
-                  adView.destroy();
-            }
 
             // ProgressDialog
             if (mypDialog != null) {
@@ -396,5 +393,14 @@ public class no3b8 extends Activity {
             }
 
             Log.d(TAG, "onStop");
+      }
+
+      @Override
+      protected void onDestroy() {
+            if (adView != null) {
+                  adView.removeAllViews();
+                  adView.destroy();
+            }
+            super.onDestroy();
       }
 }
