@@ -322,12 +322,17 @@ private void GetURLFromExcel() {
 
 
 @Override
-public void onStop(){  // Called when you no longer see the activity.
-	super.onStop();
+public void onDestroy(){
 	if (adView != null){ // remove admob
 		adView.removeAllViews();
 		adView.destroy();
     }
+	super.onDestroy();
+}
+
+@Override
+public void onStop(){  // Called when you no longer see the activity.
+	super.onStop();
 	// Dismissing the dialog here means it is not left showing if the user leaves before the fetch
 	// ends.
 	if (mypDialog != null){
