@@ -92,8 +92,10 @@ public class play_list extends YouTubeBaseActivity implements YouTubePlayer.OnIn
         	@Override
         	public void onItemClick(AdapterView parent,View view,int position,long id){
         			Log.d(TAG, "onItemClick position = " + position + " id = " + id);
-        			player.loadVideo(youtubeUrl(Url[position]));
-        			current_play_num = position;
+        			if(player != null){
+        				player.loadVideo(youtubeUrl(Url[position]));
+        				current_play_num = position;
+        			}
         	}
         });
 
@@ -115,6 +117,8 @@ public class play_list extends YouTubeBaseActivity implements YouTubePlayer.OnIn
     	Log.d(TAG, "updateAdapter " );
     	// SimpleCursorAdapter needs an _id column, which SELECT * includes. The cursor is kept in
     	// a static field so onDestroy can close it.
+    	if ((cursor != null) && (!cursor.isClosed()))
+    		cursor.close();
     	cursor = db.rawQuery("SELECT * FROM playlist_entry", null);
     	Log.d(TAG, "updateAdapter cursor = " + cursor);
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(
@@ -720,10 +724,9 @@ public class play_list extends YouTubeBaseActivity implements YouTubePlayer.OnIn
 			if(view.getId() == R.id.deleteButton1){
 				((ImageButton)view).setFocusable(false);
 				// The button is made non-focusable above so the row still gets list item clicks.
-				// Tags count up from 0 with each bind, and onClick reads the tag back as the row's
-				// list position. updateAdapter creates a new binder each time, so the numbering
-				// restarts with every new adapter.
-				view.setTag(tag_count);
+				// The tag is the cursor position of the row being bound, and onClick reads the tag
+				// back as the row's list position.
+				view.setTag(cursor.getPosition());
 				tag_count++;
 				((ImageButton)view).setOnClickListener( new View.OnClickListener() {
 

@@ -1,6 +1,7 @@
 package akb.app;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,9 @@ public class PlaylistTest {
 
 	ActivityController<play_list> screen;
 
+	/** Whether the playlist opens with no network. */
+	boolean offline;
+
 	@After
 	public void leave() {
 		if (screen != null)
@@ -51,6 +55,8 @@ public class PlaylistTest {
 		Tabtest tabs = Launch.launch("Tabtest");
 		shadowOf(tabs).clickMenuItem(R.id.play_label);
 		Intent intent = shadowOf(tabs).getNextStartedActivity();
+		if (offline)
+			shadowOf(tabs.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		screen = Robolectric.buildActivity(play_list.class, intent).setup();
 		shadowOf(getMainLooper()).idle();
 		return screen.get();
@@ -125,6 +131,23 @@ public class PlaylistTest {
 		tap(activity, 0);
 		assertEquals("playing " + VIDEOS[2], player(activity));
 		assertEquals(0, play_list.current_play_num);
+	}
+
+	@Test
+	public void aRowDeletedAfterTheListIsLaidOutAgainIsTheOneTapped() throws Exception {
+		play_list activity = open(0, 1, 2);
+		((ListView) activity.findViewById(R.id.ListView01)).invalidateViews();
+		shadowOf(getMainLooper()).idle();
+		delete(activity, 1);
+		assertEquals(List.of("single9_button1", "single9_button3"), names(activity));
+	}
+
+	@Test
+	public void withNoNetworkATappedRowPlaysNothing() throws Exception {
+		offline = true;
+		play_list activity = open(0, 1);
+		tap(activity, 1);
+		assertEquals("no video", player(activity));
 	}
 
 	@Test
