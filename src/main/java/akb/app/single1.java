@@ -213,15 +213,20 @@ public class single1 extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        if(adView != null){
-            adView.removeAllViews();
-            adView.destroy();
-        }
         // Dismisses the spinner in case the screen stops before the fetch finishes.
         if(mypDialog != null){
             mypDialog.dismiss();
         }
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy() {
+        if(adView != null){
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 }
