@@ -213,10 +213,6 @@ public class single10 extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        if(adView != null){
-            adView.removeAllViews();
-            adView.destroy();
-        }
 
         // Dismisses the spinner in case the screen stops before the fetch finishes.
         if(mypDialog != null){
@@ -224,6 +220,15 @@ public class single10 extends Activity {
         }
 
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy() {
+        if(adView != null){
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 }
