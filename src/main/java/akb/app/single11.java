@@ -211,12 +211,17 @@ public class single11 extends Activity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if(adView != null){
             adView.removeAllViews();
             adView.destroy();
         }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
 
         // Dismisses the spinner in case the screen stops before the fetch finishes.
         if(mypDialog != null){
