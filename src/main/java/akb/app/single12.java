@@ -252,11 +252,6 @@ public class single12 extends Activity {
  @Override
     public void onStop() {
     	super.onStop();
-    	// Release the ads resources
-    		if (adView != null) {
-    			adView.removeAllViews();
-    			adView.destroy();
-    		}
     	
     	// reset Android Progress Dialog
     		if (mypDialog != null) {
@@ -265,6 +260,16 @@ public class single12 extends Activity {
     			mypDialog.dismiss();
     		}
     	Log.d(TAG,"onStop");
+ }
+
+ @Override
+    public void onDestroy() {
+    	// Release the ads resources
+    		if (adView != null) {
+    			adView.removeAllViews();
+    			adView.destroy();
+    		}
+    	super.onDestroy();
  }
     
     
