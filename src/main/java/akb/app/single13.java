@@ -228,11 +228,6 @@ public class single13 extends Activity {
  @Override
     public void onStop() {
     	super.onStop();
-    	// Release the ads resources
-    		if (adView != null) {
-    			adView.removeAllViews();
-    			adView.destroy();
-    		}
     	
     	// reset Android Progress Dialog
     		if (mypDialog != null) {
@@ -241,5 +236,15 @@ public class single13 extends Activity {
     			mypDialog.dismiss();
     		}
     	Log.d(TAG,"onStop");
+ }
+
+ @Override
+    public void onDestroy() {
+    	// Release the ads resources
+    		if (adView != null) {
+    			adView.removeAllViews();
+    			adView.destroy();
+    		}
+    	super.onDestroy();
  }
 }
