@@ -348,14 +348,19 @@ public class single19 extends Activity {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
-		// The banner is built only in onCreate, so once destroyed it stays gone until the activity
-		// is recreated.
+	public void onDestroy() {
+		// The banner is built only in onCreate, so it is released only when the activity is
+		// destroyed.
 		if (adView != null) {
 			adView.removeAllViews();
 			adView.destroy();
 		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
 		// Dismissed here so the spinner does not outlive the window when the user leaves before
 		// the fetch ends.
 		if (mypDialog!=null)
