@@ -218,13 +218,8 @@ public class single2 extends Activity {
 	public void onStop() {// Activity 切换时触发
 		super.onStop();
 		
-		// Releases the banner and closes the wait dialog if the fetch is still pending when the
+		// Closes the wait dialog if the fetch is still pending when the
 		// screen stops.
-		if(adView!=null){
-			adView.removeAllViews();
-		    adView.destroy();
-		}
-		
 		if (mypDialog!=null){
     		mypDialog.dismiss();
     	}
@@ -232,4 +227,14 @@ public class single2 extends Activity {
 		Log.d(TAG,"onStop");
 		
 	}// END ON STOP
+
+    @Override
+	public void onDestroy() {
+		// Releases the banner when the screen is destroyed.
+		if(adView!=null){
+			adView.removeAllViews();
+		    adView.destroy();
+		}
+		super.onDestroy();
+	}
 }// CLASS END
