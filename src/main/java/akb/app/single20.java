@@ -311,13 +311,7 @@ public class single20 extends Activity {
 	public void onStop() {// Activity 切换时触发
 		super.onStop();
 		
-		// Releases the banner and closes the wait dialog if the fetch is still pending when the
-		// screen stops.
-		if(adView!=null){
-			adView.removeAllViews();
-		    adView.destroy();
-		}
-		
+		// Closes the wait dialog if the fetch is still pending when the screen stops.
 		if (mypDialog!=null){
     		mypDialog.dismiss();
     	}
@@ -325,4 +319,14 @@ public class single20 extends Activity {
 		Log.d(TAG,"onStop");
 		
 	}// END ON STOP
+
+    @Override
+	public void onDestroy() {
+		// Releases the banner when the activity goes away.
+		if(adView!=null){
+			adView.removeAllViews();
+		    adView.destroy();
+		}
+		super.onDestroy();
+	}
 }// CLASS END
