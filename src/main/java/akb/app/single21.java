@@ -354,12 +354,6 @@ public class single21 extends Activity
 	{
 		super.onStop();
 		
-	    // The banner is released every time this activity stops, including when the link screen
-	    // opens on top of it.
-	    if (adView != null) {
-	    	adView.removeAllViews(); 
-	    	adView.destroy();
-	   	}
 	    // This covers a stop that happens before the fetch finishes and onPostExecute can dismiss
 	    // the spinner.
 	    if(mypDialog!=null)
@@ -368,6 +362,17 @@ public class single21 extends Activity
     	}
 	    Log.d(TAG,"onStop");
 
+	}
+
+	@Override public void onDestroy()
+	{
+	    // The banner is released once, when this activity is destroyed, so it stays shown after
+	    // returning from the link screen.
+	    if (adView != null) {
+	    	adView.removeAllViews(); 
+	    	adView.destroy();
+	   	}
+	    super.onDestroy();
 	}
 	//******************AD END*************************//
 }
