@@ -352,16 +352,21 @@ public class single22 extends Activity
 	
 
 	//***********************AD*****************************//
+	@Override public void onDestroy()
+	{
+	    // The banner is released only when this activity is destroyed, so it survives the link
+	    // screen opening on top of it.
+	    if (adView != null) {
+	    	adView.removeAllViews();
+	    	adView.destroy();
+	   	}
+		super.onDestroy();
+	}
+
 	@Override public void onStop()
 	{
 		super.onStop();
 		
-	    // The banner is released every time this activity stops, including when the link screen
-	    // opens on top of it.
-	    if (adView != null) {
-	    	adView.removeAllViews(); 
-	    	adView.destroy();
-	   	}
 	    // This covers a stop that happens before the fetch finishes and onPostExecute can dismiss
 	    // the spinner.
 	    if(mypDialog!=null)
