@@ -297,13 +297,18 @@ public class single23 extends Activity {
 	public void onStop() {
 
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
