@@ -324,13 +324,18 @@ public class single24 extends Activity {
 	public void onStop() {
 
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
