@@ -343,12 +343,17 @@ public class single29 extends Activity {
 	}
 	
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void onDestroy() {
 		if (adView != null) {
 			adView.removeAllViews();
 			adView.destroy();
 		}
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
 		// Dismissing here keeps the dialog from outliving the visible screen while the task is
 		// still running.
 		if( mypDialog != null){
