@@ -64,7 +64,7 @@ public class single30 extends Activity {
 		Log.d("single", "single onCreate");
 		
 		// The banner is attached only when the layout has the ad container. Otherwise it stays
-		// detached, but onStop still destroys it.
+		// detached, but onDestroy still destroys it.
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID"); 
         // 在XML檔案中找到廣告的容器。  
 		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);  
@@ -320,18 +320,23 @@ public class single30 extends Activity {
 
 	@Override
 	public void onStop() {
-		//清除廣告
 		super.onStop();
-		// Releases the banner and closes the spinner whenever the screen stops being visible,
+		// Closes the spinner whenever the screen stops being visible,
 		// including when a video screen opens on top.
-		if (adView != null){  
-			adView.removeAllViews();  
-			adView.destroy();
-		}
 		if(mypDialog!=null){ 
 			mypDialog.dismiss(); 
 		}
 		
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		//清除廣告
+		if (adView != null){
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
