@@ -345,16 +345,21 @@ public class single31 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Dismissing here keeps the dialog from outliving the visible screen while the task is
 		// still running.
 		if( mypDialog != null){
     		mypDialog.dismiss();
     	}
 		Log.d(TAG, "onStop"); 
+	}
+	
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 	
 }
