@@ -203,12 +203,17 @@ public class single4 extends Activity {
 	}
 	
 	@Override
-	public void onStop() {
-		super.onStop();
+	protected void onDestroy() {
 		if (adView != null) {
 			adView.removeAllViews();
 			adView.destroy();
 		}
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
 		// Keeps the dialog from outliving the screen if the task is still running.
 		if( mypDialog != null){
     		mypDialog.dismiss();
