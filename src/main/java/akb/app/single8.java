@@ -198,13 +198,19 @@ public class single8 extends Activity {
 	}
 		 
 	@Override 	
-	public void onStop()
+	public void onDestroy()
 	{
-		super.onStop();
 		if (adView != null) {
 			adView.removeAllViews();
 			adView.destroy();
 	  	}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStop()
+	{
+		super.onStop();
 		// Dismissing here keeps the spinner from staying up once the screen is no longer visible.
 		if(mypDialog!=null)
 			mypDialog.dismiss();
