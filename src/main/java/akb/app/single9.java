@@ -230,15 +230,21 @@ public class single9 extends Activity {
 	public void onStop()
 	{
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-	  	}
 		// Dismissing here keeps the spinner from staying up once the screen is no longer visible.
 		if(mypDialog!=null)
 			mypDialog.dismiss();
 		
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+	  	}
+		super.onDestroy();
 	}		
 	
 
