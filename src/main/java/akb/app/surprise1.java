@@ -87,7 +87,7 @@ public class surprise1 extends Activity {
 		// 加Admob廣告SDK
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		// The ad is attached only when the layout has the linearLayout_ad container. Without it,
-		// adView is still created, and onStop still destroys it.
+		// adView is still created, and onDestroy still destroys it.
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
 		if (layout != null) {
 			layout.setGravity(Gravity.CENTER_HORIZONTAL
@@ -521,14 +521,19 @@ public class surprise1 extends Activity {
 		@Override
 		public void onStop() {
 			super.onStop();
-			if (adView != null) {
-				adView.removeAllViews();
-				adView.destroy();
-			}
 			if (mypDialog != null) {
 				mypDialog.dismiss();
 			}
 			Log.d(TAG, "onStop");
+		}
+
+		@Override
+		public void onDestroy() {
+			if (adView != null) {
+				adView.removeAllViews();
+				adView.destroy();
+			}
+			super.onDestroy();
 		}
 
 }
