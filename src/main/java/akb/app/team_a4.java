@@ -101,7 +101,7 @@ public class team_a4 extends Activity {
         LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
 
         // The ad is added and loaded only if the layout has the ad container. The AdView is
-        // created either way, and onStop destroys it.
+        // created either way, and onDestroy destroys it.
         if (layout != null) {
             layout.setGravity(Gravity.CENTER);
             layout.addView(adView);
@@ -690,19 +690,24 @@ public class team_a4 extends Activity {
     public void onStop() {
         super.onStop();
 
-        // The ad view is destroyed every time the activity stops. Only onCreate creates it and
-        // loads an ad.
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        }
-
         // This keeps the progress dialog from staying up over a stopped activity. onPostExecute
         // may still run afterwards and update the buttons.
         if (mypDialog != null)
             mypDialog.dismiss();
 
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad view is destroyed when the activity is destroyed. Only onCreate creates it and
+        // loads an ad.
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+
+        super.onDestroy();
     }
 
 }
