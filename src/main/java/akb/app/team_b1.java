@@ -87,7 +87,7 @@ public class team_b1 extends Activity {
         
 		//----AdMob-----
 		adView = new AdView(this,AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-		// Without linearLayout_ad, the banner is created but never attached or loaded. onStop
+		// Without linearLayout_ad, the banner is created but never attached or loaded. onDestroy
 		// still destroys it because adView is not null.
 		LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);
 		if(layout != null) {
@@ -594,12 +594,17 @@ public class team_b1 extends Activity {
 
 	// 在程式結束時將admob移除並銷毀.
 	@Override
-	public void onStop() {
-		super.onStop();
+	protected void onDestroy() {
 		if (adView != null) {
 			adView.removeAllViews();
 			adView.destroy();
 		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
 		// A fetch still running when the activity stops would leave the spinner on screen, so it
 		// is dismissed here as well as in onPostExecute.
 		if (mypDialog != null) //結束載入動畫
