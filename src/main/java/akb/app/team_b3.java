@@ -649,17 +649,12 @@ public class team_b3 extends Activity {
 	}
 	
 	/**
-	 * Releases the ad and closes the spinner whenever the screen leaves view. That includes moving
-	 * on to team_b3_youtube, since onStop runs then too.
+	 * Closes the spinner whenever the screen leaves view. That includes moving on to
+	 * team_b3_youtube, since onStop runs then too. The ad is released in onDestroy.
 	 */
 	public void onStop() {
 	    super.onStop();
 
-	    // 回收
-    	if (adView != null) {
-    		adView.removeAllViews();
-	    	adView.destroy();
-    	}
     	// 關閉進度對話框
     	if (mypDialog != null) {
         	// Dismissing here keeps the dialog from outliving the screen when the fetch is still
@@ -668,6 +663,16 @@ public class team_b3 extends Activity {
     	}
 		Log.d(TAG,"onStop");
 
+	}
+
+	@Override
+	public void onDestroy() {
+	    // 回收
+    	if (adView != null) {
+    		adView.removeAllViews();
+	    	adView.destroy();
+    	}
+	    super.onDestroy();
 	}
 
 }
