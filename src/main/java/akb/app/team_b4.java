@@ -103,7 +103,7 @@ public class team_b4 extends Activity{
         // until the ad is loaded.
         LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
         // Without a linearLayout_ad in the layout, the ad view is created but never attached or
-        // loaded. onStop still releases it.
+        // loaded. onDestroy still releases it.
         if (layout != null){
         	layout.setGravity(Gravity.CENTER);
         	layout.addView(adView);
@@ -633,22 +633,27 @@ public class team_b4 extends Activity{
 
 	
 	/**
-	 * Runs on every stop, not only when the activity is finishing. The ad view is destroyed here,
-	 * and the open spinner is dismissed so it is not left attached to a hidden window.
+	 * Runs on every stop, not only when the activity is finishing. The open spinner is dismissed
+	 * so it is not left attached to a hidden window. The ad view is kept and released in onDestroy.
 	 */
 	@Override
 	public void onStop() {
 	    super.onStop();
 
-	    if (adView != null) {
-	    	adView.removeAllViews();
-	    	adView.destroy();
-	    }
 	    if(mypDialog != null){
 	    	mypDialog.dismiss();
 	    }
 
 	    Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+	    if (adView != null) {
+	    	adView.removeAllViews();
+	    	adView.destroy();
+	    }
+	    super.onDestroy();
 	}
 	
 }
