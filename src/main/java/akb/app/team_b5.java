@@ -111,7 +111,7 @@ public class team_b5 extends Activity {
 
         Log.d("team_b", "team_b onCreate");
 
-        // The banner is created even when its container is missing. onStop destroys it either way,
+        // The banner is created even when its container is missing. onDestroy destroys it either way,
         // so the null check there only guards the field.
         adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
     		final LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);
@@ -721,22 +721,27 @@ public class team_b5 extends Activity {
 
 
     /**
-     * Destroys the banner and closes the spinner whenever the activity leaves the screen. onCreate
-     * is the only place either is created.
+     * Closes the spinner whenever the activity leaves the screen. The banner is destroyed in
+     * onDestroy. onCreate is the only place either is created.
      */
     public void onStop() {
 
         super.onStop();
 
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        }
        	// This closes the dialog so it is not left attached once the activity stops. It covers the
        	// case where the fetch has not finished yet.
        	if(mypDialog != null){
     		mypDialog.dismiss();
     	}
     	Log.d(TAG, "onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }
