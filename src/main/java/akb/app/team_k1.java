@@ -65,7 +65,7 @@ public class team_k1 extends Activity  {
         // Banner ad goes into the ad container of the layout
         LinearLayout myLayout = (LinearLayout)findViewById(R.id.linearLayout_ad);
         // If the layout has no ad container, the banner is never attached and no ad is requested.
-        // onStop still destroys it.
+        // onDestroy still destroys it.
         if(myLayout != null){
           myLayout.setGravity(Gravity.CENTER);
           myLayout.addView(adView);
@@ -475,12 +475,6 @@ public class team_k1 extends Activity  {
     @Override
     public void onStop() {
         super.onStop();
-        // This releases the banner when the activity leaves the screen. adView is not set to null,
-        // so a later onStop destroys the same view again.
-        if (this.adView != null) {
-          this.adView.removeAllViews();
-          this.adView.destroy();                       
-        }
         // This closes the spinner if the activity stops before the fetch returns. The task keeps
         // running and still calls onPostExecute.
         if (mypDialog != null) {
@@ -488,6 +482,17 @@ public class team_k1 extends Activity  {
         }      	  
 
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy() {
+        // This releases the banner when the activity is destroyed, so it survives a return to
+        // this screen.
+        if (this.adView != null) {
+          this.adView.removeAllViews();
+          this.adView.destroy();
+        }
+        super.onDestroy();
     }
    
 }
