@@ -96,7 +96,7 @@ public class team_k2 extends Activity {
       LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
       
       // The ad is attached and loaded only if the layout has an ad container. The AdView is still
-      // created either way, and onStop destroys it.
+      // created either way, and onDestroy destroys it.
       if(layout != null){
       	layout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
           //Add the adView to it  
@@ -579,17 +579,13 @@ public class team_k2 extends Activity {
     task.execute("");
 }
     /**
-     * Destroys the ad and removes its child views, and dismisses the spinner. onStop can come
+     * Dismisses the spinner. onStop can come
      * before onPostExecute, which dismisses the dialog again, and both calls are guarded only by
      * the null check.
      */
     @Override
     public void onStop() {
       super.onStop();
-      if (adView != null) {
-        adView.removeAllViews();
-        adView.destroy();
-      }
       
       // Dismissing here keeps the dialog from being left attached to a window that is no longer
       // shown.
@@ -598,4 +594,16 @@ public class team_k2 extends Activity {
       }
       Log.d(TAG, "onStop");
     }  
+
+    /**
+     * Destroys the ad and removes its child views.
+     */
+    @Override
+    public void onDestroy() {
+      if (adView != null) {
+        adView.removeAllViews();
+        adView.destroy();
+      }
+      super.onDestroy();
+    }
 }
