@@ -640,12 +640,6 @@ public class team_k4 extends Activity
     @Override
 	public void onStop(){
 		super.onStop();
-		// Releases the ad view whenever the activity leaves the screen, including when a button
-		// opens the next activity.
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// dismiss progress bar
         if (mypDialog != null) {
         	// Dismisses the spinner so its window is not left attached after the activity stops,
@@ -653,5 +647,15 @@ public class team_k4 extends Activity
         	mypDialog.dismiss();
         }
 		Log.d(TAG, "onStop");
+	}
+	
+    @Override
+	public void onDestroy(){
+		// Releases the ad view once the activity itself is destroyed.
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
