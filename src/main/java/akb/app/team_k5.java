@@ -90,7 +90,7 @@ public class team_k5 extends Activity {
         // Put the AdMob adView in the layout
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);
-        // The ad is only added and requested when the layout contains linearLayout_ad. onStop
+        // The ad is only added and requested when the layout contains linearLayout_ad. onDestroy
         // still destroys the adView either way.
         if (layout != null)
         {
@@ -773,19 +773,12 @@ public class team_k5 extends Activity {
 		}
 	
 	/**
-	 * Releases the ad view and closes the loading dialog whenever the activity leaves the screen.
+	 * Closes the loading dialog whenever the activity leaves the screen.
 	 * This includes opening team_k5_youtube from a button.
 	 */
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Destroy the AdMob adView
-		if (adView != null) {
-			// removeAllViews runs before destroy, so the ad's child views are detached before the
-			// AdView is released.
-			adView.removeAllViews();
-			adView.destroy();
-		}
 
 		// The dialog may already have been dismissed by onPostExecute. Dismissing it again is
 		// harmless here.
@@ -793,5 +786,17 @@ public class team_k5 extends Activity {
     		mypDialog.dismiss();
     	}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		// Destroy the AdMob adView
+		if (adView != null) {
+			// removeAllViews runs before destroy, so the ad's child views are detached before the
+			// AdView is released.
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
