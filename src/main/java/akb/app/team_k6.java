@@ -77,7 +77,7 @@ public class team_k6 extends Activity {
 /* Setup ad banner */
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout_ad);
-        // Without the ad container the banner is built but never attached or loaded. onStop still
+        // Without the ad container the banner is built but never attached or loaded. onDestroy still
         // destroys it.
         if ( null != layout )
         {
@@ -832,20 +832,28 @@ public class team_k6 extends Activity {
     }
     
     /**
-     * Destroys the banner and dismisses the spinner whenever the activity leaves the foreground.
-     * Neither is rebuilt outside onCreate.
+     * Destroys the banner when the activity is destroyed. It is not rebuilt outside onCreate.
      */
     @Override
-    public void onStop()
+    public void onDestroy()
     {
-        super.onStop();
-        // adView is assigned in onCreate, so this holds unless onStop runs without onCreate having
+        // adView is assigned in onCreate, so this holds unless onDestroy runs without onCreate having
         // completed.
         if (adView != null)
         {
             adView.removeAllViews();
             adView.destroy();
         }
+        super.onDestroy();
+    }
+
+    /**
+     * Dismisses the spinner whenever the activity leaves the foreground.
+     */
+    @Override
+    public void onStop()
+    {
+        super.onStop();
         if( mypDialog != null)
 		{
 			mypDialog.dismiss();
