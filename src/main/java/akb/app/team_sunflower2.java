@@ -76,7 +76,7 @@ public class team_sunflower2 extends Activity {
         Log.d("team_sunflower","team_sunflower onCreate");
         //AD Initialize ,Create ad
         adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");	// Create the adView
-        // The ad is attached and requested only if the layout has this container. onStop still
+        // The ad is attached and requested only if the layout has this container. onDestroy still
         // destroys the adView either way.
         LinearLayout parent = (LinearLayout)findViewById(R.id.linearLayout_ad);	// Lookup the ad container layout
         if (parent != null) {
@@ -602,14 +602,18 @@ public class team_sunflower2 extends Activity {
     @Override
 	public void onStop() {
 		super.onStop();
-		if (adView!=null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if(mypDialog != null){
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
 		
 	}	
+    @Override
+	public void onDestroy() {
+		if (adView!=null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
 }
