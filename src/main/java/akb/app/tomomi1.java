@@ -296,16 +296,21 @@ public class tomomi1 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (null != adView) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Dismissing here keeps the spinner from outliving the activity window while the fetch is
 		// still pending.
 		if (null != mypDialog) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (null != adView) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 }
