@@ -322,12 +322,17 @@ public class tomomi2 extends Activity {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void onDestroy() {
 		if (null != adView) {
 			adView.removeAllViews();
 			adView.destroy();
 		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
 		// Dismissing here keeps the spinner from outliving the activity window when the fetch has
 		// not yet finished.
 		if (null != mypDialog) {
