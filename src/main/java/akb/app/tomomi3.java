@@ -368,6 +368,17 @@ public class tomomi3 extends Activity {
 		task.execute("");
 	}
 
+	@Override
+	public void onDestroy()
+	{
+		if (adView != null) 
+		{
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/*
 	=====================
 	onStop
@@ -376,11 +387,6 @@ public class tomomi3 extends Activity {
 	public void onStop() 
 	{
 		super.onStop();
-		if (adView != null) 
-		{
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		
 		if (mypDialog != null) {
 			mypDialog.dismiss();
