@@ -206,11 +206,6 @@ public class tomomi4 extends Activity {
 	public void onStop() 
 	{
 		super.onStop();
-		if (adView != null) 
-		{
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		
 		if (mypDialog != null) {
 			mypDialog.dismiss();
@@ -219,6 +214,17 @@ public class tomomi4 extends Activity {
 		
 		Log.d(TAG, "onStop");
 
+	}
+
+	@Override
+	public void onDestroy() 
+	{
+		if (adView != null) 
+		{
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 	
 }
