@@ -277,12 +277,17 @@ public class FrenchKiss2 extends Activity{
     public void onStop() {
         super.onStop();
 
+        // Dismissing here keeps the spinner's window from staying attached after the page stops.
+        if (mypDialog != null) mypDialog.dismiss();      
+        if (BuildConfig.DEBUG) Log.d(TAG, "onStop"); 
+    }
+
+    @Override
+    public void onDestroy() {
         if (adView != null) {
             adView.removeAllViews();
             adView.destroy();
         }
-        // Dismissing here keeps the spinner's window from staying attached after the page stops.
-        if (mypDialog != null) mypDialog.dismiss();      
-        if (BuildConfig.DEBUG) Log.d(TAG, "onStop"); 
+        super.onDestroy();
     }
 }

@@ -301,16 +301,20 @@ public class FrenchKiss4 extends Activity {
 		@Override
 		public void onStop() {
 			super.onStop();
-			// The banner is destroyed here, and only onCreate creates a new one.
-			if(adView != null) { 
-				adView.removeAllViews(); 
-				adView.destroy(); 
-			}
 			
 			if (mypDialog != null) {
 				mypDialog.dismiss();
 			}
 			Log.d(TAG, "onStop");
+		}
+
+		@Override
+		public void onDestroy() {
+			if(adView != null) { 
+				adView.removeAllViews(); 
+				adView.destroy(); 
+			}
+			super.onDestroy();
 		}
 
 }

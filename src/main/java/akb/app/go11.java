@@ -318,16 +318,20 @@ public class go11 extends Activity {
     public void onStop()
     {
     	super.onStop();
-    	// The ad is created only in onCreate, so once destroyed here it is not shown again until
-    	// the activity is recreated.
+    	// Keeps the dialog from outliving the window when the fetch is still running.
+    	if(mypDialog != null)
+    		mypDialog.dismiss();
+    	Log.d(TAG,"onStop");
+    }
+
+    @Override
+    public void onDestroy()
+    {
     	if(adView != null)
 		{
 			adView.removeAllViews();
 			adView.destroy();
 		}
-    	// Keeps the dialog from outliving the window when the fetch is still running.
-    	if(mypDialog != null)
-    		mypDialog.dismiss();
-    	Log.d(TAG,"onStop");
+    	super.onDestroy();
     }
 }

@@ -80,7 +80,7 @@ public class go4 extends Activity {
         AdRequest adRequest = new AdRequest();
         // Get the LinearLayout of the layout.xml file already displayed on the screen.
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linearLayout_ad);
-        // Without the container the ad is built but never attached or loaded. onStop still
+        // Without the container the ad is built but never attached or loaded. onDestroy still
         // destroys it.
         if(linearLayout != null) {
             // 広告の位置の調整
@@ -312,17 +312,20 @@ public class go4 extends Activity {
      */
     @Override
     public void onStop(){
-        // The ad is destroyed on every stop and nothing here rebuilds it. A new one appears only
-        // when onCreate runs again.
         super.onStop();
-        if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        }
         // Hides the spinner if the activity stops mid-fetch. onPostExecute may still run later and
         // dismiss it again, which has no further effect.
         if (mypDialog != null) mypDialog.dismiss();
         Log.d(TAG, "onStop");
+    }
+
+    @Override
+    public void onDestroy(){
+        if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -226,13 +226,17 @@ public class go6 extends Activity {
 	@Override
 	public void onStop() 	{
 		super.onStop();
-		// Runs every time the screen stops, including when go6_youtube opens on top of it.
+		// Dismissing here keeps the dialog from outliving the activity's window.
+		if(mypDialog!=null)	mypDialog.dismiss();
+		Log.d(TAG,"onStop");
+	}
+
+	@Override
+	public void onDestroy() 	{
 		if (adView != null)	{
 			adView.removeAllViews();
 			adView.destroy();	
 		}
-		// Dismissing here keeps the dialog from outliving the activity's window.
-		if(mypDialog!=null)	mypDialog.dismiss();
-		Log.d(TAG,"onStop");
+		super.onDestroy();
 	}
 }

@@ -206,20 +206,21 @@ public class no3b2 extends Activity {
 		task.execute("");
 	}
 	
-	/**
-	 * The ad view is made only in onCreate, so once it is destroyed here it is not rebuilt on
-	 * onRestart or onStart.
-	 */
 	@Override
 	 public void onStop(){
 		super.onStop();
-		if (adView != null) {
-            adView.removeAllViews();
-            adView.destroy();
-        } 
 		if (mypDialog != null) {
         	mypDialog.dismiss();
         }
 		Log.d(TAG,"onStop");
     }
+
+	 @Override
+	 public void onDestroy(){
+		if (adView != null) {
+            adView.removeAllViews();
+            adView.destroy();
+        } 
+		super.onDestroy();
+	 }
 }

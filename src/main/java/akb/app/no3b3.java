@@ -206,15 +206,20 @@ public class no3b3 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (adView != null) {
-		      adView.removeAllViews();
-		      adView.destroy();
-		    }
 		// Dismissing here keeps the dialog window from outliving the activity.
 		if (mypDialog!=null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG,"onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+		      adView.removeAllViews();
+		      adView.destroy();
+		    }
+		super.onDestroy();
 	}
 
 }

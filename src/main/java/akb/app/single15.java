@@ -294,19 +294,23 @@ public class single15 extends Activity {
 	
 	
 	/**
-	 * The dialog is dismissed so it does not outlive the hidden screen. The banner is destroyed,
-	 * and onCreate builds a new one when the screen is recreated.
+	 * The dialog is dismissed so it does not outlive the hidden screen.
 	 */
 	@Override
 	public void onStop(){
 		super.onStop();
-		if(adView != null){
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if(mypDialog != null){
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy(){
+		if(adView != null){
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }

@@ -265,22 +265,23 @@ public class single17 extends Activity
 		asyncTask.execute("");
 	}
 
-	/**
-	 * The banner is destroyed here and is only rebuilt in onCreate, so a stopped and restarted
-	 * screen has no ad.
-	 */
 	@Override
 	public void onStop(){
 		super.onStop();
-		//広告を無効にする
-		if(adView != null){
-			adView.removeAllViews();
-			adView.destroy();
-		}
 
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy(){
+		//広告を無効にする
+		if(adView != null){
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }

@@ -295,12 +295,6 @@ public class single18 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// The banner is built only in onCreate, so once destroyed it stays gone until the activity
-		// is recreated.
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Dismissed here so the spinner does not outlive the window when the user leaves before
 		// the fetch ends.
 		if (mypDialog!=null)
@@ -308,6 +302,15 @@ public class single18 extends Activity {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 

@@ -365,6 +365,17 @@ public class single25 extends Activity
 	{
 		super.onStop();
 
+		if (mypDialog != null)
+		{
+			mypDialog.dismiss();
+		}
+
+		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy()
+	{
 		if (adView != null) // 廣告消除
 		{
 			// 清空廣告集合內的所有資料
@@ -372,11 +383,6 @@ public class single25 extends Activity
 			// 銷毀廣告
 			adView.destroy();
 		}
-		if (mypDialog != null)
-		{
-			mypDialog.dismiss();
-		}
-
-		Log.d(TAG, "onStop");
+		super.onDestroy();
 	}
 }

@@ -355,15 +355,19 @@ public class single27 extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// The ad is destroyed on every stop, and only onCreate makes a new one.
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	/**

@@ -240,15 +240,20 @@ private  void  GetURLFromExcel(){
     @Override
     public void onStop(){
     	super.onStop();
+    	// Keeps the progress dialog from staying attached after the activity stops.
+    	if (mypDialog != null) {mypDialog.dismiss();}
+		Log.d(TAG, "onStop");
+
+    }
+
+    @Override
+    public void onDestroy(){
     	// 広告の各リソースの廃棄
     	if (adView != null) {
     		adView.removeAllViews(); // 親ビュー(このレイアウトでは「linearLayout_ad」)から監視対象のビューを削除。これにより各リソースからの参照を開放。
     		adView.destroy(); // 各リソースを廃棄。
     	}
-    	// Keeps the progress dialog from staying attached after the activity stops.
-    	if (mypDialog != null) {mypDialog.dismiss();}
-		Log.d(TAG, "onStop");
-
+    	super.onDestroy();
     }
     
 }

@@ -676,7 +676,7 @@ public class team_a1 extends Activity {
 	}
 	
 	/**
-	 * Releases the banner and closes the spinner whenever the screen leaves view. onPostExecute
+	 * Closes the spinner whenever the screen leaves view. onPostExecute
 	 * may run afterwards and calls dismiss again on the same dialog.
 	 */
 	@Override
@@ -684,16 +684,21 @@ public class team_a1 extends Activity {
 	{
 		super.onStop();
 		
+		if(mypDialog != null)
+			mypDialog.dismiss();
+		
+		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy()
+	{
 		if(adView != null)
 		{
 			// Child views are removed before destroy() so the banner's content is detached first.
 			adView.removeAllViews();
 			adView.destroy();
 		}
-		
-		if(mypDialog != null)
-			mypDialog.dismiss();
-		
-		Log.d(TAG, "onStop");
+		super.onDestroy();
 	}
 }

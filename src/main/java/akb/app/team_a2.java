@@ -566,12 +566,6 @@ public class team_a2 extends Activity {
 		@Override
 		public void onStop(){
 			super.onStop();
-			// adView is assigned in onCreate, so after onStop the destroyed view stays in this
-			// field.
-			if(adView != null){
-				adView.removeAllViews();
-				adView.destroy();
-			}
 			
 			// Also dismissed here because the screen may stop while the fetch is still running.
 			// onPostExecute dismisses it again later, which is harmless on a closed dialog.
@@ -580,5 +574,14 @@ public class team_a2 extends Activity {
 		    }
 			
 			Log.d(TAG, "onStop");
+		}
+
+		@Override
+		public void onDestroy(){
+			if(adView != null){
+				adView.removeAllViews();
+				adView.destroy();
+			}
+			super.onDestroy();
 		}
 }

@@ -652,23 +652,25 @@ public class team_a3 extends Activity {
 		gData.execute("");
 	}
 	
-	/**
-	 * adView is created only in onCreate. After it is destroyed here, no ad loads again until the
-	 * activity is recreated.
-	 */
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		if (adView != null)
-		{
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Dismissing here keeps the spinner from staying attached to a stopped activity if the
 		// fetch has not finished.
 		if(mypDialog != null)
 			mypDialog.dismiss();
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (adView != null)
+		{
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }

@@ -708,16 +708,22 @@ public class team_a5 extends Activity
 	public void onStop()
 	{
 		super.onStop();
-		// The ad view is torn down on every stop. Dismissing the spinner here as well keeps it
-		// from staying up when the screen stops before the fetch returns.
+		// Dismissing the spinner here keeps it from staying up when the screen stops before the
+		// fetch returns.
+		if(mypDialog != null)
+                {mypDialog.dismiss();}
+		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy()
+	{
 		if (adView !=  null)
 		{
 			adView.removeAllViews();
 			adView.destroy();
 		}
-		if(mypDialog != null)
-                {mypDialog.dismiss();}
-		Log.d(TAG, "onStop");
+		super.onDestroy();
 	}
 	
 }

@@ -862,21 +862,25 @@ public class team_a6 extends Activity {
 	}
 
 	/**
-	 * Releases the banner and hides the spinner so neither outlives the visible screen. onCreate
-	 * is not run again on restart, so the banner is not rebuilt here.
+	 * Hides the spinner so it does not outlive the visible screen.
 	 */
 	@Override
 	public void onStop() {
 		super.onStop();
 
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Needed because the fetch may still be running when the activity stops.
 		if (mypDialog != null)
 			mypDialog.dismiss();
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 }

@@ -612,7 +612,7 @@ private void GetURLFromExcel()
  
  
 /**
- * Release the ad view and dismiss the progress dialog when stopped
+ * Dismiss the progress dialog when stopped
  */
 @Override
 public void onStop()    
@@ -620,13 +620,6 @@ public void onStop()
 	// The base class is called before releasing resources, as Activity requires.
 	super.onStop();
 
-   // The ad view is destroyed on every stop, and only onCreate builds it. After returning to this
-   // screen, the banner is not created again until the activity is recreated.
-   if(adView!=null){
-	  adView.removeAllViews();
- 	  adView.destroy();  
-   }
-   
    // The dialog is dismissed so it does not outlive the visible activity. A fetch still running
    // will try to dismiss it again when it completes.
    if(mypDialog!=null){
@@ -635,5 +628,15 @@ public void onStop()
 
    Log.d(TAG,"onStop");
 }   
+
+@Override
+public void onDestroy()
+{
+   if(adView!=null){
+	  adView.removeAllViews();
+ 	  adView.destroy();  
+   }
+   super.onDestroy();
+}
 
 }

@@ -676,22 +676,27 @@ public class team_k3 extends Activity {
 	}
 
 	/**
-	 * Destroys the ad and closes the progress dialog when the screen is no longer visible. Both
-	 * calls are guarded because either object may be null.
+	 * Closes the progress dialog when the screen is no longer visible. The call is guarded
+	 * because the dialog may be null.
 	 */
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 
 		// 終了時に ProgressDialog dismiss
 		if (mypDialog != null)
 			mypDialog.dismiss();
 
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 }

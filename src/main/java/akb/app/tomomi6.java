@@ -66,7 +66,7 @@ public class tomomi6 extends Activity {
 		// admob
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
-		// Without the ad container in the layout, the banner is built but never loaded. onStop
+		// Without the ad container in the layout, the banner is built but never loaded. onDestroy
 		// still destroys it.
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_ad);
 		if (layout != null) {
@@ -325,21 +325,22 @@ public class tomomi6 extends Activity {
 		task.execute("");
 	}
 
-	/**
-	 * The banner is created only in onCreate, so after this it returns only if the activity is
-	 * created again.
-	 */
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (adView != null) {
-			adView.removeAllViews();
-			adView.destroy();
-		}
 		// Covers leaving before the fetch ends; onPostExecute may dismiss again later.
 		if (mypDialog != null) {
 			mypDialog.dismiss();
 		}
 		Log.d(TAG, "onStop");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.removeAllViews();
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 }
