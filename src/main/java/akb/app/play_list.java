@@ -711,8 +711,6 @@ public class play_list extends YouTubeBaseActivity implements YouTubePlayer.OnIn
 
 
 	static class ListViewBinder implements SimpleCursorAdapter.ViewBinder {
-	    int tag_count = 0;
-
 	    private ListViewBinder() {}
 	    
 		/**
@@ -727,7 +725,6 @@ public class play_list extends YouTubeBaseActivity implements YouTubePlayer.OnIn
 				// The tag is the cursor position of the row being bound, and onClick reads the tag
 				// back as the row's list position.
 				view.setTag(cursor.getPosition());
-				tag_count++;
 				((ImageButton)view).setOnClickListener( new View.OnClickListener() {
 
 					@Override
