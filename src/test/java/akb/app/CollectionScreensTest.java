@@ -117,7 +117,11 @@ public class CollectionScreensTest {
 
 	/** Runs the main looper until the screen's spinner has closed, as its feed comes in. */
 	static void awaitFeed() throws InterruptedException {
-		Dialog spinner = ShadowDialog.getLatestDialog();
+		awaitFeed(ShadowDialog.getLatestDialog());
+	}
+
+	/** Runs the main looper until spinner has closed. */
+	static void awaitFeed(Dialog spinner) throws InterruptedException {
 		for (int i = 0; i < 1000 && spinner.isShowing(); i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();

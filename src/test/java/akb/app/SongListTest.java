@@ -28,7 +28,6 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,11 +140,7 @@ public class SongListTest {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), album1_exbedd.class).putExtra("NUM", "8");
 		album1_exbedd activity = Robolectric.buildActivity(album1_exbedd.class, intent).setup().get();
-		for (int i = 0; i < 1000 && activity.mypDialog.isShowing(); i++) {
-			Thread.sleep(10);
-			shadowOf(getMainLooper()).idle();
-		}
-		assertFalse(activity.mypDialog.isShowing());
+		CollectionScreensTest.awaitFeed(activity.mypDialog);
 	}
 
 	static List<String> playlist() {
