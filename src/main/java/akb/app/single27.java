@@ -371,7 +371,7 @@ public class single27 extends Activity {
 	}
 
 	/**
-	 * Assigned in onCreate, and may be null if onStop runs before that.
+	 * Assigned in onCreate, and may be null if onDestroy runs before that.
 	 */
 	private AdView adView;
 }
